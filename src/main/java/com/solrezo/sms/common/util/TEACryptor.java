@@ -2,7 +2,7 @@ package com.solrezo.sms.common.util;
 
 import java.security.SecureRandom;
 
-import sun.misc.HexDumpEncoder;
+import sun.security.util.HexDumpEncoder;
 
 public class TEACryptor {
     private static final String TEA_DELIM = "z";  
