@@ -17,6 +17,7 @@ import java.util.jar.JarInputStream;
 import java.util.jar.JarOutputStream;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
@@ -60,6 +61,24 @@ public final class IOUtil
           return OTHER;
       }
 
+   	/**
+   	 * Opens the one entry, named after the file, that a jar or zip file written here holds.
+   	 */
+   	private static ZipOutputStream putEntry(ZipOutputStream out, File outputFile)
+   	throws IOException {
+   		out.putNextEntry(new ZipEntry(outputFile.getName()));
+   		return out;
+   	}
+
+   	/**
+   	 * Goes to the first entry of a jar or zip file, the one that is read.
+   	 */
+   	private static ZipInputStream nextEntry(ZipInputStream in)
+   	throws IOException {
+   		in.getNextEntry();
+   		return in;
+   	}
+
 	public static OutputStream createOutputStream(File outputFile)
 	throws IOException {
 		switch (fileType(outputFile)) {
@@ -69,15 +88,14 @@ public final class IOUtil
 				new BufferedOutputStream(
 				new FileOutputStream(outputFile)),3*1024);
 			case JAR   :
-				// No jar or zip entry is opened here; the caller must call putNextEntry before
-				// writing.
-				return new JarOutputStream(
+				// The jar or zip entry is opened here, so the caller writes straight into it.
+				return putEntry(new JarOutputStream(
 				new BufferedOutputStream(
-				new FileOutputStream(outputFile)));
+				new FileOutputStream(outputFile))), outputFile);
             case ZIP   :
-                return new ZipOutputStream(
+                return putEntry(new ZipOutputStream(
                 new BufferedOutputStream(
-                new FileOutputStream(outputFile)));
+                new FileOutputStream(outputFile))), outputFile);
 			default    :
 				return new BufferedOutputStream(
 				new FileOutputStream(outputFile));
@@ -93,16 +111,15 @@ public final class IOUtil
 	throws IOException {
 		switch (fileType(outputFile)) {
 			case GZIP  :
-				// Writing the ObjectOutputStream header already needs a zip or jar entry, so for
-				// JAR and ZIP the caller cannot add one first.
 				return new ObjectOutputStream(new GZIPOutputStream(
 				new FileOutputStream(outputFile),3*1024));
 			case JAR   :
-				return new ObjectOutputStream(new JarOutputStream(
-				new FileOutputStream(outputFile)));
+				// Writing the ObjectOutputStream header already needs the zip or jar entry.
+				return new ObjectOutputStream(putEntry(new JarOutputStream(
+				new FileOutputStream(outputFile)), outputFile));
             case ZIP   :
-                return new ObjectOutputStream(new ZipOutputStream(
-                    new FileOutputStream(outputFile)));
+                return new ObjectOutputStream(putEntry(new ZipOutputStream(
+                    new FileOutputStream(outputFile)), outputFile));
 			default    :
 				return new ObjectOutputStream(new FileOutputStream(outputFile));
 		}
@@ -126,17 +143,16 @@ public final class IOUtil
 				new GZIPInputStream(
 				new FileInputStream(inputFile),3*1024)),3*1024);
 			case JAR   :
-				// No entry is selected; the caller must go to one with getNextEntry or nothing is
-				// read.
+				// The first entry is selected, so the reader reads what the writer wrote.
 				return new BufferedReader(
 				new InputStreamReader(
-				new JarInputStream(
-				new FileInputStream(inputFile))),3*1024);
+				nextEntry(new JarInputStream(
+				new FileInputStream(inputFile)))),3*1024);
             case ZIP   :
                 return new BufferedReader(
                 new InputStreamReader(
-                new ZipInputStream(
-                new FileInputStream(inputFile))),3*1024);
+                nextEntry(new ZipInputStream(
+                new FileInputStream(inputFile)))),3*1024);
 			default    :
                 return new BufferedReader(new FileReader(inputFile),3*1024);
 		}
@@ -151,11 +167,11 @@ public final class IOUtil
 				return new ObjectInputStream(new GZIPInputStream(
 				new FileInputStream(inputFile),3*1024));
 			case JAR   :
-				return new ObjectInputStream(new JarInputStream(
-				new FileInputStream(inputFile)));
+				return new ObjectInputStream(nextEntry(new JarInputStream(
+				new FileInputStream(inputFile))));
             case ZIP   :
-                return new ObjectInputStream(new ZipInputStream(
-                    new FileInputStream(inputFile)));
+                return new ObjectInputStream(nextEntry(new ZipInputStream(
+                    new FileInputStream(inputFile))));
 			default    :
 				return new ObjectInputStream(new FileInputStream(inputFile));
 		}
