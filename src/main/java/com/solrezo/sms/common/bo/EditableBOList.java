@@ -210,12 +210,11 @@ public abstract class EditableBOList implements Serializable
 
   /**
    * Brand-new entries are dropped and every other entry is returned to its earlier state, then the
-   * counts are rebuilt.
+   * indexes and counts are rebuilt.
    */
   public void undo() {
     Iterator itr = boList.iterator();
     ListableEditableBO tmpBO;
-    int count = 0;
     while (itr.hasNext()) {
       tmpBO = (ListableEditableBO) itr.next();
 
@@ -228,16 +227,12 @@ public abstract class EditableBOList implements Serializable
       }
       else {
         tmpBO.undo();
-        // The count is taken after undo, since undo can change the remove flag.
-        if (!tmpBO.isRemove()) {count++;}
       }
     }
 
-    // must reset the noOfBOs field because some list entries may have been removed.
-    noOfBOs = boList.size();
-    // Stored indexes are not reassigned here, so after a brand-new entry is dropped, later entries
-    // can keep stale indexes.
-    noOfNonRemovedBOs = count;
+    // must reset the indexes and both counts because some list entries may have been removed;
+    // the counts are taken after undo, since undo can change the remove flag.
+    resetIndexes();
   }
 
 }
