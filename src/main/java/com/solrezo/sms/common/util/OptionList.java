@@ -145,7 +145,7 @@ public class OptionList implements Serializable
    /**
     * Encodes the HTML special characters of a text value.
     */
-   private static String htmlEscape(String s)
+   static String htmlEscape(String s)
    {
       // Null is passed through and not turned into an empty string.
       if (s == null)
@@ -221,8 +221,8 @@ public class OptionList implements Serializable
          {
             row = (String[])obj;
 
-            // A single-element row throws ArrayIndexOutOfBoundsException here.
-            text = row[1];
+            // A single-element row shows its value as its text, as getOptions does.
+            text = (row.length > 1 ? row[1] : row[0]);
          }
          else if (obj instanceof String)
          {
@@ -241,10 +241,10 @@ public class OptionList implements Serializable
 		{
 			opt = (String[])iter.next();
 			
-			// Returns the text of the first matching row; a single-element row throws here.
+			// Returns the text of the first matching row; a single-element row gives its value.
 			if (opt[0].equals(value))
 			{
-				return opt[1];
+				return (opt.length > 1 ? opt[1] : opt[0]);
 			}
 		}
 		

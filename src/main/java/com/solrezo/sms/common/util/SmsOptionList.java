@@ -8,7 +8,7 @@ import java.util.Map;
 public class SmsOptionList implements Serializable
 {
    protected HashMap map;
-   protected String[][] list = null;
+   protected String[][] list = new String[0][];
 
    /**
     * Creates an empty option list.
@@ -103,12 +103,12 @@ public class SmsOptionList implements Serializable
          sb.append("</OPTION>\n");
       }
 
-      // if the value is not in the list add that
+      // if the value is not in the list add that, escaped as it may come from a request
       if (!found && selValue != null) {
          sb.append("<OPTION VALUE=\"");
-         sb.append(selValue);
+         sb.append(OptionList.htmlEscape(selValue));
          sb.append("\" SELECTED>");
-         sb.append(selValue);
+         sb.append(OptionList.htmlEscape(selValue));
          sb.append("</OPTION>\n");
       }
 

@@ -159,7 +159,7 @@ public class TEACryptor {
 	    	String fullInput = new String(fullstr);
     	
 	    	
-	    	byte[] output_bytes = new byte[((fullstr.length - (8-1))/2)*8]; // 8 is the length of a bunch o' hex bytes
+	    	byte[] output_bytes = new byte[Math.max(0, ((fullstr.length - (8-1))/2)*8)]; // 8 is the length of a bunch o' hex bytes
 	    	
 	    	output_ptr = 0;
 	    	    	
@@ -170,7 +170,7 @@ public class TEACryptor {
 			    		placeptr += 8;
 			    	}
 			}
-			catch(StringIndexOutOfBoundsException e) {
+			catch(StringIndexOutOfBoundsException | NumberFormatException e) {
 				System.err.println("Malformed key!\n");
 				return null;
 			}
@@ -184,7 +184,7 @@ public class TEACryptor {
 	    				placeptr += 8;
 	    			}
 	    		}
-	    		catch(StringIndexOutOfBoundsException e) {
+	    		catch(StringIndexOutOfBoundsException | NumberFormatException e) {
 	    			System.err.println("Malformed encrypted string!:  " + e.getMessage());
 	    			return null;
 	    		}
@@ -204,14 +204,14 @@ public class TEACryptor {
 	    		}
 	    		else {
 	    			System.err.println("Malformed encrypted string:  not enough characters in the input.");
-	    			placeptr = fullInput.length()+1;
+	    			return null;
 	    		}
     		
 	    	}  
 	    	
 	    	String outputStr = new String(output_bytes);
 	    	
-	    	return outputStr.trim().getBytes();
+	    	return outputStr.replaceAll("\u0000+\\z", "").getBytes();
     }
       
     /**

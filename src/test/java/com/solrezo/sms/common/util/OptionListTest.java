@@ -37,6 +37,8 @@ public class OptionListTest {
     assertEquals("One", ol.getTheOptionText("1"));
     assertNull(ol.getTheOptionText("9"));
     assertEquals("3", ol.getTheOptionValue(2));
+    assertEquals("3", ol.getTheOptionText(2));
+    assertEquals("3", ol.getTheOptionText("3"));
     assertNull(ol.getTheOption(3));
 
     OptionList remove = new OptionList();

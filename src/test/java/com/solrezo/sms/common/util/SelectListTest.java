@@ -27,6 +27,8 @@ public class SelectListTest {
   @Test
   public void unknownSelectedValueIsAddedAndCodesTranslate() {
     assertEquals(A + B + "<OPTION VALUE=\"Z\" SELECTED>Z</OPTION>\n", list.optionList(" Z "));
+    assertEquals(A + B + "<OPTION VALUE=\"12&quot; board\" SELECTED>12&quot; board</OPTION>\n",
+        list.optionList("12\" board"));
     assertEquals(A + B, list.optionList(new String[] {"Z"}));
     assertEquals("Apple", list.codeToText("A"));
     assertEquals("Q", list.codeToText("Q"));

@@ -21,6 +21,7 @@ public class TEACryptorTest {
     assertEquals(new String(text), new String(TEACryptor.tea_decrypt(enc)));
     assertArrayEquals(enc, TEACryptor.tea_encrypt(text, padded));
     assertEquals(new String(text), new String(TEACryptor.tea_decrypt(TEACryptor.tea_encrypt(text))));
+    assertEquals(" milk\n", new String(TEACryptor.tea_decrypt(TEACryptor.tea_encrypt(" milk\n".getBytes(), key))));
   }
 
   @Test
