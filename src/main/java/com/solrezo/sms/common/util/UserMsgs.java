@@ -14,7 +14,7 @@ public class UserMsgs implements MsgConst, Serializable {
 	 */
 	public void addMsg(UserMsg msg) {
 		switch (msg.getType()) {
-			case 100:
+			case ERROR_MSG:
 				if (errMsgs == null) {
 					errMsgs = new ArrayList();
 				}
@@ -22,7 +22,7 @@ public class UserMsgs implements MsgConst, Serializable {
 				errMsgs.add(msg);
 
 				break;
-			case 101:
+			case INFO_MSG:
 				if (infoMsgs == null) {
 					infoMsgs = new ArrayList();
 				}
@@ -30,7 +30,7 @@ public class UserMsgs implements MsgConst, Serializable {
 				infoMsgs.add(msg);
 
 				break;
-			case 102:
+			case OTHER_MSG:
 				if (otherMsgs == null) {
 					otherMsgs = new ArrayList();
 				}
@@ -38,7 +38,7 @@ public class UserMsgs implements MsgConst, Serializable {
 				otherMsgs.add(msg);
 
 				break;
-			case 999:
+			case FATAL_MSG:
 				if (fatalMsgs == null) {
 					fatalMsgs = new ArrayList();
 				}
