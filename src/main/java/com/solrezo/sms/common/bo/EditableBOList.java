@@ -201,7 +201,7 @@ public abstract class EditableBOList implements Serializable
     for (int i = 0; i < iLen; i++)
     {
       sBuf.append(new StringBuffer("index:").append(i).append("\n").toString());
-      sBuf.append(((ListableEditableBO) boList.get(i)).toString());
+      sBuf.append(boList.get(i).toString());
     }
 
     return(sBuf.toString());

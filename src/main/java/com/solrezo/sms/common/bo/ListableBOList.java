@@ -134,7 +134,7 @@ public abstract class ListableBOList implements Serializable
     int iLen = boList.size();
     for (int i = 0; i < iLen; i++) {
         sBuf.append(new StringBuffer("index:").append(i).append("\n").toString());
-        sBuf.append(((IListableBO) boList.get(i)).toString());
+        sBuf.append(boList.get(i).toString());
     }
 
     return(sBuf.toString());

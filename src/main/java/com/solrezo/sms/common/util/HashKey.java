@@ -26,7 +26,7 @@ public final class HashKey
 			{
 				// Negative bytes are sign-extended, e.g. -1 gives "ffffffff", and values below 16
 				// give one digit, so separate arrays can produce the same text.
-				hex.append(Integer.toHexString((int) segId[i]));
+				hex.append(Integer.toHexString(segId[i]));
 			}
 
 			return hex.toString();

@@ -128,8 +128,7 @@ public final class IOUtil
 	public static PrintWriter createPrintWriter(File outputFile)
 	throws IOException {
 		// The PrintWriter wraps the stream chosen by suffix, so a .gz file is written compressed.
-		final OutputStream out = createOutputStream(outputFile);
-		return new PrintWriter(out);
+		return new PrintWriter(createOutputStream(outputFile));
 	}
 
 	public static BufferedReader createBufferedReader(File inputFile)

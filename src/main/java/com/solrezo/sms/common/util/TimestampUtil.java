@@ -73,8 +73,7 @@ public class TimestampUtil {
 	 */
 	public static String timeToString(String time)  throws BaseException {
 		try {
-			String estStr = time.substring(0,5);
-			return estStr;
+			return time.substring(0,5);
 		}
 		catch(Exception e){
 			throw new BaseException("timeToString", e);
@@ -89,8 +88,7 @@ public class TimestampUtil {
 	 */
 	public static String timeToString(Time time)  throws BaseException {
 		try {
-			String dateStr = timeToString(time.toString());
-			return dateStr;
+			return timeToString(time.toString());
 		}
 		catch(Exception e){
 			throw new BaseException("timeToString", e);
@@ -183,7 +181,7 @@ public class TimestampUtil {
 			}	
 		}		
 
-		return String.valueOf(hh) + ":" + mm;
+		return hh + ":" + mm;
 	}			 
 
 }
