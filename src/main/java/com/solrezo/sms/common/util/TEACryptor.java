@@ -35,11 +35,9 @@ public class TEACryptor {
     public static int pack4char(byte[] in, int start) {
     	int t = 0;
     	int j = 0;
-    	int c = 0;
     	
     	for(j = start; j < start+4; j++) {
-    		c = in[j];
-    		t |= ((byte) c << (8*j)) & (0xff << (8*j));
+    		t |= (in[j] << (8*j)) & (0xff << (8*j));
     	}
     	
     	return t;
@@ -47,11 +45,9 @@ public class TEACryptor {
     
     public static void unpack4char(int in, byte[] out, int start) {
     	int j = 0;
-    	int c = 0;
     	
     	for(j = start; j < start+4; j++) {
-    		c = in;
-    		out[j] = (byte) ((c >> (8*j)) & 0xff);
+    		out[j] = (byte) ((in >> (8*j)) & 0xff);
     	}
     }
 
@@ -68,8 +64,6 @@ public class TEACryptor {
     }
     
     public static byte[] tea_encrypt(byte[] str, byte[] key) {
-    		byte[] newkey = null;
-    	
     		int i = 0;
     		int string_index = 0;
     	
@@ -111,10 +105,6 @@ public class TEACryptor {
     			tempOutput.append(tempHex);
     		}
     	
-    		if(key == null) {
-    			newkey = null;
-    		}
-    		
     		foundEnd = false;
 
     		while(foundEnd == false && string_index < str.length) {
@@ -150,8 +140,6 @@ public class TEACryptor {
 	    	int[] packed_key = new int[4];
 	    	int i = 0;
 	    	int str_idx = 0;
-	    	int key_idx = 0;
-	    	byte[] tempstr = new byte[9];
 	    	int output_ptr = 0;
 	    	
 	    	int	placeptr = 0;
@@ -195,8 +183,6 @@ public class TEACryptor {
 	    			str_idx = 0;
 	    		
 	    			for(i = 0; i < 2; i++) {
-	    				byte[] temp_bytes = new byte[4];
-	    				
 	    				unpack4char(packed_str[i], output_bytes, output_ptr);
 	    				
 	    				output_ptr += 4;
@@ -209,9 +195,7 @@ public class TEACryptor {
     		
 	    	}  
 	    	
-	    	String outputStr = new String(output_bytes);
-	    	
-	    	return outputStr.replaceAll("\u0000+\\z", "").getBytes();
+	    	return new String(output_bytes).replaceAll("\u0000+\\z", "").getBytes();
     }
       
     /**
@@ -233,9 +217,7 @@ public class TEACryptor {
        	
        	System.out.println("Encrypted " + foo + " = " + outStr);
        	
-    	String fullInput = outStr;
-    		  	
-    	byte[] re_input = tea_decrypt(fullInput.getBytes());
+    	byte[] re_input = tea_decrypt(outStr.getBytes());
     	
     	String reStr = new String(re_input);
     	    	
@@ -253,9 +235,7 @@ public class TEACryptor {
        	
        	System.out.println("Encrypted " + longbar + " = " + outStr);
        	
-    	fullInput = outStr;
-    	    	
-    	re_input = tea_decrypt(fullInput.getBytes());
+    	re_input = tea_decrypt(outStr.getBytes());
     	
     	reStr = new String(re_input);
     	    	
@@ -273,9 +253,7 @@ public class TEACryptor {
        	
        	System.out.println("Encrypted " + toobyte + " = " + outStr);
        	
-    	fullInput = outStr;
-    		    	
-    	re_input = tea_decrypt(fullInput.getBytes());
+    	re_input = tea_decrypt(outStr.getBytes());
     	
     	reStr = new String(re_input);
     	    	
@@ -293,9 +271,7 @@ public class TEACryptor {
        	
        	System.out.println("Encrypted " + edge + " = " + outStr);
        	
-    	fullInput = outStr;
-    		    	
-    	re_input = tea_decrypt(fullInput.getBytes());
+    	re_input = tea_decrypt(outStr.getBytes());
     	
     	reStr = new String(re_input);
     	    	
@@ -313,9 +289,7 @@ public class TEACryptor {
        	
        	System.out.println("Encrypted " + doubledEdge + " = " + outStr);
        	
-    	fullInput = outStr;
-    		    	
-    	re_input = tea_decrypt(fullInput.getBytes());
+    	re_input = tea_decrypt(outStr.getBytes());
     	
     	reStr = new String(re_input);
     	    	
