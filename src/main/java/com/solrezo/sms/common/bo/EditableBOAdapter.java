@@ -103,16 +103,16 @@ public abstract class EditableBOAdapter implements IEditableBO, Serializable {
   public String toString() {
     StringBuffer sBuf = new StringBuffer();
     // Each field goes on its own line so the two data objects can be compared side by side.
-    sBuf.append(new StringBuffer("initDO:").append(initDO.toString()).append("\n").toString());
-    sBuf.append(new StringBuffer(" newDO:").append(newDO.toString()).append("\n").toString());
-    sBuf.append(new StringBuffer("isBrandNew:").append((brandNew ? "true" : "false")).toString());
-    sBuf.append(new StringBuffer(":isModify:").append((modify ? "true" : "false")).toString());
-    sBuf.append(new StringBuffer(":isRemove:").append((remove ? "true" : "false")).append("\n").toString());
+    sBuf.append("initDO:" + initDO.toString() + "\n");
+    sBuf.append(" newDO:" + newDO.toString() + "\n");
+    sBuf.append("isBrandNew:" + (brandNew ? "true" : "false"));
+    sBuf.append(":isModify:" + (modify ? "true" : "false"));
+    sBuf.append(":isRemove:" + (remove ? "true" : "false") + "\n");
 
     // Messages are numbered from 0 in the order they were added.
     int iLen = errMsgs.size();
     for (int i = 0; i < iLen; i++) {
-      sBuf.append(new StringBuffer("Msg ").append(i).append(":").append(((IUserMsg) errMsgs.get(i)).getMessage()).append("\n").toString());
+      sBuf.append("Msg " + i + ":" + ((IUserMsg) errMsgs.get(i)).getMessage() + "\n");
     }
     return (sBuf.toString());
   }

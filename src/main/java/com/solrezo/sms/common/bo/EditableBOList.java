@@ -195,12 +195,12 @@ public abstract class EditableBOList implements Serializable
    public String toString() {
     StringBuffer sBuf = new StringBuffer();
 
-        sBuf.append(new StringBuffer("noOfBOs:").append(noOfBOs).append(":noOfNonRemovedBOs:").append(noOfNonRemovedBOs).append("\n").toString());
+        sBuf.append("noOfBOs:" + noOfBOs + ":noOfNonRemovedBOs:" + noOfNonRemovedBOs + "\n");
 
     int iLen = boList.size();
     for (int i = 0; i < iLen; i++)
     {
-      sBuf.append(new StringBuffer("index:").append(i).append("\n").toString());
+      sBuf.append("index:" + i + "\n");
       sBuf.append(boList.get(i).toString());
     }
 

@@ -129,11 +129,11 @@ public abstract class ListableBOList implements Serializable
    public String toString() {
     StringBuffer sBuf = new StringBuffer();
 
-    sBuf.append(new StringBuffer("noOfBOs:").append(noOfBOs).append("\n").toString());
+    sBuf.append("noOfBOs:" + noOfBOs + "\n");
 
     int iLen = boList.size();
     for (int i = 0; i < iLen; i++) {
-        sBuf.append(new StringBuffer("index:").append(i).append("\n").toString());
+        sBuf.append("index:" + i + "\n");
         sBuf.append(boList.get(i).toString());
     }
 
