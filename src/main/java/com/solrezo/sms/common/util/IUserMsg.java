@@ -21,5 +21,5 @@ public interface IUserMsg extends MsgConst
    /**
     * returns the msg for the locale defined by the caller.
     */
-   public String getMessage(Locale local);
+   public String getMessage(Locale locale);
 }

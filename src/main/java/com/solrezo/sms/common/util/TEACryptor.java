@@ -204,7 +204,7 @@ public class TEACryptor {
     public static void main(String[] args) {
     	String foo = "Foo!";
     	String longbar = "Bar bar bar bar bar BAR bar bar barbar bar baz bar bar BAR BAR BAR.";
-    	String toobyte = "";
+    	String empty = "";
     	String edge = "12345678";
     	String doubledEdge = "8765432187654321";
     	
@@ -248,10 +248,10 @@ public class TEACryptor {
     		System.out.println("2 not ok");
     	}
     	
-    	output = tea_encrypt(toobyte.getBytes(), key);
+    	output = tea_encrypt(empty.getBytes(), key);
        	outStr = new String(output);
        	
-       	System.out.println("Encrypted " + toobyte + " = " + outStr);
+       	System.out.println("Encrypted " + empty + " = " + outStr);
        	
     	re_input = tea_decrypt(outStr.getBytes());
     	
@@ -259,7 +259,7 @@ public class TEACryptor {
     	    	
     	System.out.println("Decrypted = " + reStr);
     	
-    	if(toobyte.equals(reStr)) {
+    	if(empty.equals(reStr)) {
     		System.out.println("3 ok");
     	}
     	else {
