@@ -143,7 +143,7 @@ public class OptionList implements Serializable
 
 
    /**
-    * Encodes the HTML special characters of a text value.
+    * Encodes the HTML special characters of a text or attribute value.
     */
    static String htmlEscape(String s)
    {

@@ -57,7 +57,7 @@ public class SelectList extends SmsOptionList {
 	public String getSelect(String name, int size, String [ ] selOptions) {
 		StringBuffer sBuf = new StringBuffer("<SELECT name=\"") ;
 		// Escaped so a quote in the name cannot end the attribute.
-		sBuf.append(htmlEscape(name));
+		sBuf.append(OptionList.htmlEscape(name));
 		sBuf.append("\" size=\"");
 		sBuf.append(size);
 		sBuf.append("\" multiple>\n");
@@ -92,7 +92,7 @@ public class SelectList extends SmsOptionList {
 	 */
 	public String getSelect(String name,int size, boolean isMultiple,String selOption) {
 		StringBuffer sBuf = new StringBuffer("<SELECT name=\"") ;
-		sBuf.append(htmlEscape(name));
+		sBuf.append(OptionList.htmlEscape(name));
 		sBuf.append("\" size=\"");
 		sBuf.append(size);
 		sBuf.append(isMultiple ? "\" multiple>\n" : "\">\n" ) ;
@@ -120,37 +120,15 @@ public class SelectList extends SmsOptionList {
 	public String getSelect(String name, String selected,String onChange) {
 		  // This form uses single quotes around attributes, which htmlEscape also encodes.
 		  StringBuffer sBuf = new StringBuffer("<SELECT name='") ;
-		  sBuf.append(htmlEscape(name));
+		  sBuf.append(OptionList.htmlEscape(name));
 		  
 		  sBuf.append("' size='1' onChange='");
 		  // The script is escaped so quotes in it cannot end the attribute; the browser turns the
 		  // entities back into the original script text.
-		  sBuf.append(htmlEscape(onChange));
+		  sBuf.append(OptionList.htmlEscape(onChange));
 		  sBuf.append("'>\n");
 		  sBuf.append(optionList(selected));
 		  sBuf.append("</SELECT>");
 		  return sBuf.toString();
-	}
-
-	/**
-	 * Encodes the HTML special characters of an attribute value.
-	 */
-	private static String htmlEscape(String s) {
-		if (s == null) {
-			return s;
-		}
-		StringBuffer b = new StringBuffer(s.length());
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
-			switch (c) {
-				case '&': b.append("&amp;"); break;
-				case '<': b.append("&lt;"); break;
-				case '>': b.append("&gt;"); break;
-				case '"': b.append("&quot;"); break;
-				case '\'': b.append("&#39;"); break;
-				default: b.append(c);
-			}
-		}
-		return b.toString();
 	}
 }
